@@ -18,10 +18,10 @@ public interface ArticleDao {
 
 
     @Query("SELECT count() FROM ArticleEntity")
-    long count2();
+    long getCount();
 
     @Query("SELECT * FROM ArticleEntity WHERE _id = :id")
-    public ArticleEntity findById(Long id);
+    public ArticleEntity queryById(Long id);
 
 
 
@@ -29,12 +29,12 @@ public interface ArticleDao {
      * No limit, so every row of the type is loaded.
      */
     @Query("SELECT * FROM ArticleEntity  WHERE vtbType = :vtbType ORDER  BY RANDOM()")
-    public List<ArticleEntity> findRandomByType(String vtbType);
+    public List<ArticleEntity> getArticlesByClass(String vtbType);
 
 
 
     @Query("SELECT * FROM ArticleEntity  WHERE vtbType = :vtbType ORDER  BY RANDOM() limit :count")
-    public List<ArticleEntity> findRandomByTypeLimit(String vtbType, long count);
+    public List<ArticleEntity> getByType(String vtbType, long count);
 
 
 
@@ -47,14 +47,14 @@ public interface ArticleDao {
 
 
     @Query("SELECT * FROM ArticleEntity  WHERE vtbType = :vtbType and vtbType02 = :vtbType02 ORDER  BY RANDOM()")
-    public List<ArticleEntity> findRandomByTwoTypes(String vtbType , String vtbType02);
+    public List<ArticleEntity> getArticlesByClassAndType(String vtbType , String vtbType02);
 
 
     /**
      * When a primary key already exists, that row is deleted and the new one is inserted.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public void insertAll(List<ArticleEntity> articleEntities);
+    public void insert(List<ArticleEntity> articleEntities);
 
 
 

@@ -30,7 +30,10 @@ public abstract class DatabaseManager extends RoomDatabase {
 
     public abstract HistoryDao getHistoryDao();
 
-    public abstract CollectDao getCollectDao();
+    // CollectDao_Impl is checked in, so Room generates no impl for it
+    public CollectDao getCollectDao() {
+        return new CollectDao_Impl(this);
+    }
 
     public abstract LocalityArticleDao getLocalityArticleDao();
     public abstract LocalityArticleFileDao getLocalityArticleFileDao();

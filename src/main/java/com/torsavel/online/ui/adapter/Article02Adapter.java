@@ -3,10 +3,10 @@ package com.torsavel.online.ui.adapter;
 import android.content.Context;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.g;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.load.p.d.y;
-import com.bumptech.glide.o.h;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.lhzlhz.ksyd.R;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.base.MyRecylerViewHolder;
@@ -26,9 +26,9 @@ public class Article02Adapter extends BaseRecylerAdapter<ArticleEntity> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         int radius = 20;
-        y transformation = new y(radius);
-        h options01 = new h().c().S(R.drawable.ic_base_error).h(R.drawable.ic_base_error).T(g.HIGH);
-        h options = h.g0(transformation).f(j.a);
+        RoundedCorners transformation = new RoundedCorners(radius);
+        RequestOptions options01 = new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error).priority(Priority.HIGH);
+        RequestOptions options = RequestOptions.bitmapTransform(transformation).diskCacheStrategy(DiskCacheStrategy.ALL);
         // The picture is used when present. If it is null or empty, the banner is used instead;
         // when both are empty, the banner's empty value is passed on.
         holder.setImageByUrlHasTag(context, R.id.iv_img, StringUtils.isEmpty(mDatas.get(position).getPicture()) ? mDatas.get(position).getBanner() : mDatas.get(position).getPicture(), options);

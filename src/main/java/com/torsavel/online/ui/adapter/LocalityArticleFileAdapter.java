@@ -3,10 +3,10 @@ package com.torsavel.online.ui.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.g;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.load.p.d.y;
-import com.bumptech.glide.o.h;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.lhzlhz.ksyd.R;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.base.MyRecylerViewHolder;
@@ -30,9 +30,9 @@ public class LocalityArticleFileAdapter extends BaseRecylerAdapter<LocalityArtic
     @Override
     public void convert(MyRecylerViewHolder holder, final int position) {
         int radius = 20;
-        y transformation = new y(radius);
-        h options01 = new h().c().S(R.drawable.ic_base_error).h(R.drawable.ic_base_error).T(g.HIGH);
-        h options = h.g0(transformation).f(j.a);
+        RoundedCorners transformation = new RoundedCorners(radius);
+        RequestOptions options01 = new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error).priority(Priority.HIGH);
+        RequestOptions options = RequestOptions.bitmapTransform(transformation).diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context, R.id.iv_bg,mDatas.get(position).getImagePath(),options);
         holder.setText(R.id.tv_name,mDatas.get(position).getName());
         // The count is shown with the 篇 suffix, e.g. 3 becomes "3篇". It stays 0 unless the caller

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.lhzlhz.ksyd.R;
 import com.brarefen.common.base.BaseActivity;
-import com.brarefen.common.base.BaseViewModel;
+import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.baseUi.baseAdapter.ViewPager2Adapter;
 import com.torsavel.online.dao.DatabaseManager;
 import com.torsavel.online.databinding.ActivityClassDetailsBinding;
@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ClassDetailsActivity extends BaseActivity<ActivityClassDetailsBinding, BaseViewModel> {
+public class ClassDetailsActivity extends BaseActivity<ActivityClassDetailsBinding, BasePresenter> {
 
     private String key;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lhzlhz.ksyd.R;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BaseRecylerAdapter;
-import com.brarefen.common.base.BaseViewModel;
+import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.widget.view.ItemDecorationPading;
 import com.torsavel.online.dao.DatabaseManager;
 import com.torsavel.online.databinding.FraClassDetailsBinding;
@@ -20,7 +20,7 @@ import com.torsavel.online.ui.mime.read.ArticleReadingActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ClassDetailsFragment extends BaseFragment<FraClassDetailsBinding, BaseViewModel> {
+public class ClassDetailsFragment extends BaseFragment<FraClassDetailsBinding, BasePresenter> {
 
     private String key;
     private String type;

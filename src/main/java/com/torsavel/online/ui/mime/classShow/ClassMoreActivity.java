@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lhzlhz.ksyd.R;
 import com.brarefen.common.base.BaseRecylerAdapter;
-import com.brarefen.common.base.BaseViewModel;
+import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.base.WrapperBaseActivity;
 import com.brarefen.common.widget.view.ItemDecorationPading;
 import com.torsavel.online.common.ContentDataHolder;
 import com.torsavel.online.databinding.ActivityClassMoreBinding;
 import com.torsavel.online.ui.adapter.ClassAdapter;
 
-public class ClassMoreActivity extends WrapperBaseActivity<ActivityClassMoreBinding, BaseViewModel> {
+public class ClassMoreActivity extends WrapperBaseActivity<ActivityClassMoreBinding, BasePresenter> {
 
     private ClassAdapter adapter02;
 

@@ -12,7 +12,7 @@ import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.baseUi.baseAdapter.ItemSelectCallback;
 import com.brarefen.common.utils.LogUtil;
 import com.brarefen.common.widget.dialog.ConfirmDialog;
-import com.brarefen.common.widget.dialog.DialogUtil;
+import com.brarefen.common.widget.dialog.ConfirmDialogUtil;
 import com.brarefen.common.widget.view.ItemDecorationPading;
 import com.torsavel.online.dao.DatabaseManager;
 import com.torsavel.online.databinding.ActivityCollectBinding;
@@ -74,7 +74,7 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding, BasePr
                 // and rows whose article no longer exists are skipped. cTime is overwritten with
                 // the collect row's createTime, so the list shows when the article was collected,
                 // not when it was created.
-                List<CollectEntity> list = DatabaseManager.getInstance(mContext).getCollectDao().queryAll();
+                List<CollectEntity> list = DatabaseManager.getInstance(mContext).getCollectDao().getAll();
                 listAda.clear();
                 for (int i = 0; i < list.size(); i++) {
                     ArticleEntity entity = DatabaseManager.getInstance(mContext).getArticleDao().queryById(list.get(i).getArticle_id());
@@ -117,12 +117,12 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding, BasePr
     @Override
     public void baseOnClick(View view, int position, Object object) {
         if (view.getId() == R.id.iv_delete) {
-            DialogUtil.showConfirmDialog(mContext, "", "点击确定开始删除", new ConfirmDialog.OnDialogClickListener() {
+            ConfirmDialogUtil.showConfirmDialog(mContext, "", "点击确定开始删除", new ConfirmDialog.DialogCallback() {
                 @Override
                 public void confirm() {
                     // This looks up the collect row by the tapped item's article id. If the row is
                     // already gone nothing is deleted, but the list reloads either way.
-                    CollectEntity colletEntity = DatabaseManager.getInstance(mContext).getCollectDao().queryByArticleId(listAda.get(position).get_id());
+                    CollectEntity colletEntity = DatabaseManager.getInstance(mContext).getCollectDao().findByArticleId(listAda.get(position).get_id());
                     if (colletEntity != null)
                         DatabaseManager.getInstance(mContext).getCollectDao().delete(colletEntity);
                     showList();

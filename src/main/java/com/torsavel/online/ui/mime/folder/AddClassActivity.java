@@ -65,7 +65,7 @@ public class AddClassActivity extends BaseActivity<ActivityAddClassBinding, Base
                 // Uniqueness is checked on the trimmed title, which is also what gets saved, so "A
                 // " and "A" count as the same name. Whatever queryByName treats as a match blocks
                 // the save with a toast.
-                LocalityArticleFileEntity sameNameEntity = DatabaseManager.getInstance(mContext).getLocalityArticleFileDao().queryByName(title);
+                LocalityArticleFileEntity sameNameEntity = DatabaseManager.getInstance(mContext).getLocalityArticleFileDao().findByName(title);
                 if (sameNameEntity != null) {
                     ToastUtils.showShort("已有相同名字分类,请修改名称");
                     return;

@@ -26,7 +26,7 @@ import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.baseUi.baseAdapter.ItemSelectCallback;
 import com.brarefen.common.model.SelectableItem;
 import com.brarefen.common.popup.SingleSelectPopup;
-import com.brarefen.common.util.PermissionUtil;
+import com.brarefen.common.utils.PermissionUtil;
 import com.brarefen.common.widget.dialog.ConfirmDialog;
 import com.brarefen.common.widget.dialog.ConfirmDialogUtil;
 import com.brarefen.common.widget.view.ItemDecorationPading;
@@ -88,7 +88,7 @@ public class FavoritesListActivity extends BaseActivity<ActivityFavoritesListBin
         Observable.create(new ObservableOnSubscribe<List<LocalityArticleEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<LocalityArticleEntity>> emitter) throws Exception {
-                List<LocalityArticleEntity> list = DatabaseManager.getInstance(mContext).getLocalityArticleDao().getArticlesByFileId(key);
+                List<LocalityArticleEntity> list = DatabaseManager.getInstance(mContext).getLocalityArticleDao().findByFileId(key);
                 // Placeholder entry shown first as the "add article" tile
                 LocalityArticleEntity entity = new LocalityArticleEntity();
                 entity.setFilePath("add");
@@ -220,11 +220,11 @@ public class FavoritesListActivity extends BaseActivity<ActivityFavoritesListBin
                                 if (granted) {
                                     // Only the first selected photo is used; a null or empty
                                     // selection leaves the cover unchanged.
-                                    EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance()).e(1).start(new SelectCallback() {
+                                    EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance()).setCount(1).start(new SelectCallback() {
                                         @Override
                                         public void onResult(ArrayList<Photo> arrayList, boolean b) {
                                             if (arrayList != null && arrayList.size() > 0) {
-                                                listAda.get(a).setImagePath(arrayList.get(0).c);
+                                                listAda.get(a).setImagePath(arrayList.get(0).path);
                                                 DatabaseManager.getInstance(mContext).getLocalityArticleDao().update(listAda.get(a));
                                                 adapter.notifyDataSetChanged();
                                             }

@@ -78,7 +78,7 @@ public class ArticleReadingActivity extends BaseActivity<ActivityArticleReadingB
         }
 
         // Related articles are those sharing the current article's type.
-        listAda04 = DatabaseManager.getInstance(mContext).getArticleDao().findByType(article.getVtbType(), 3L);
+        listAda04 = DatabaseManager.getInstance(mContext).getArticleDao().getByType(article.getVtbType(), 3L);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -17,11 +17,11 @@ import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.baseUi.baseAdapter.ItemSelectCallback;
-import com.brarefen.common.entity.SelectableItem;
-import com.brarefen.common.utils.PermissionHelper;
+import com.brarefen.common.model.SelectableItem;
+import com.brarefen.common.utils.PermissionUtil;
 import com.brarefen.common.popup.SingleSelectPopup;
 import com.brarefen.common.widget.dialog.ConfirmDialog;
-import com.brarefen.common.widget.dialog.DialogListener;
+import com.brarefen.common.widget.dialog.ConfirmDialogUtil;
 import com.brarefen.common.widget.view.ItemDecorationPading;
 import com.torsavel.online.dao.DatabaseManager;
 import com.torsavel.online.databinding.FraMainTwoBinding;
@@ -104,12 +104,12 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     SelectableItem item = (SelectableItem) entity1;
                     String type = item.getKey();
                     if ("image".equals(type)) {
-                        PermissionHelper.requestPermission(mContext, true, false, new PermissionHelper.PermissionCallback() {
+                        PermissionUtil.requestPermissions(mContext, true, false, new PermissionUtil.PermissionCallback() {
                             @Override
                             public void onResult(boolean granted) {
                                 if (granted) {
                                     EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance())
-                                            .e(1)
+                                            .setCount(1)
                                             .start(new SelectCallback() {
                                                 @Override
                                                 public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
@@ -146,14 +146,14 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                                 });
                         nameDialog.show();
                     } else if ("delete".equals(type)) {
-                        ConfirmDialog.show(mContext, "", "点击确定开始删除", new DialogListener.ConfirmListener() {
+                        ConfirmDialogUtil.showConfirmDialog(mContext, "", "点击确定开始删除", new ConfirmDialog.DialogCallback() {
                             @Override
-                            public void onConfirm() {
+                            public void confirm() {
                                 // Articles are linked to a folder by its id stored as a string.
                                 // They are deleted first, then the folder row, so no articles are
                                 // left pointing at a removed folder.
                                 List<LocalityArticleEntity> listDelete = DatabaseManager.getInstance(mContext).getLocalityArticleDao().findByFileId(String.valueOf(listAda.get(position).get_id()));
-                                DatabaseManager.getInstance(mContext).getLocalityArticleDao().delete(listDelete);
+                                DatabaseManager.getInstance(mContext).getLocalityArticleDao().deleteAll(listDelete);
                                 DatabaseManager.getInstance(mContext).getLocalityArticleFileDao().delete(listAda.get(position));
 
                                 ToastUtils.showShort("删除成功");

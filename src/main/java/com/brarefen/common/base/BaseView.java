@@ -1,0 +1,5 @@
+package com.brarefen.common.base;
+
+/** Marker for a screen that a presenter drives. */
+public interface BaseView {
+}

@@ -1,0 +1,22 @@
+package com.brarefen.common.widget.view;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** The same spacing, in dp, on every side of each item. */
+public class ItemDecorationPading extends RecyclerView.ItemDecoration {
+    private final int space;
+
+    public ItemDecorationPading(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        int px = Math.round(space * view.getResources().getDisplayMetrics().density);
+        outRect.set(px, px, px, px);
+    }
+}

@@ -1,0 +1,17 @@
+package com.torsavel.online.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ActivityClassMoreBinding extends ViewDataBinding {
+    @NonNull public final RecyclerView recycler;
+
+    protected ActivityClassMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            RecyclerView recycler) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recycler = recycler;
+    }
+}
