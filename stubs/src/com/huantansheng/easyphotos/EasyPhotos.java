@@ -8,14 +8,12 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.engine.ImageEngine;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 
 public class EasyPhotos {
@@ -54,17 +52,10 @@ public class EasyPhotos {
 
         // copies the picked content to filesDir/photos/; null when it cannot be read
         private File copy(Uri uri) {
-            File dir = new File(activity.getFilesDir(), "photos");
-            dir.mkdirs();
-            File file = new File(dir, System.currentTimeMillis() + ".jpg");
-            try (InputStream in = activity.getContentResolver().openInputStream(uri);
-                 OutputStream out = new FileOutputStream(file)) {
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) > 0) {
-                    out.write(buf, 0, n);
-                }
-                return file;
+            File file = new File(activity.getFilesDir(), "photos/" + System.currentTimeMillis() + ".jpg");
+            try {
+                // writeFileFromIS makes the folder and closes the stream
+                return FileIOUtils.writeFileFromIS(file, activity.getContentResolver().openInputStream(uri)) ? file : null;
             } catch (Exception e) {
                 return null;
             }

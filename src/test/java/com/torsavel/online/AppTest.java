@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -112,6 +113,15 @@ public abstract class AppTest {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The rows of the showing SingleSelectPopup. */
+    protected RecyclerView popupList() {
+        PopupWindow pop = shadowOf(app()).getLatestPopupWindow();
+        if (pop == null || !pop.isShowing()) {
+            throw new AssertionError("no popup showing");
+        }
+        return pop.getContentView().findViewById(com.lhzlhz.ksyd.R.id.recycler_corlor);
     }
 
     protected static String text(View root, int id) {

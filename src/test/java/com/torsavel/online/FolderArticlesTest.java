@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -118,14 +117,8 @@ public class FolderArticlesTest extends AppTest {
         return shadowOf(((ImageView) row.findViewById(R.id.ad_image)).getDrawable()).getCreatedFromResId();
     }
 
-    private RecyclerView popup() {
-        PopupWindow p = shadowOf(app()).getLatestPopupWindow();
-        assertTrue(p.isShowing());
-        return p.getContentView().findViewById(R.id.recycler_corlor);
-    }
-
     private void pick(int position) {
-        row(popup(), position).performClick();
+        row(popupList(), position).performClick();
         idle();
     }
 
@@ -245,7 +238,7 @@ public class FolderArticlesTest extends AppTest {
         FavoritesListActivity a = open(k, "课文教育", 2).get();
 
         more(a, 1);
-        assertEquals(5, popup().getAdapter().getItemCount());
+        assertEquals(5, popupList().getAdapter().getItemCount());
         pick(0);
         answerPicker(a);
         assertTrue(new File(dao().findByFileId(k).get(0).getImagePath()).exists());
@@ -288,7 +281,7 @@ public class FolderArticlesTest extends AppTest {
 
         more(a, 1);
         pick(1);
-        RecyclerView classes = popup();
+        RecyclerView classes = popupList();
         assertEquals(5, classes.getAdapter().getItemCount());
         String[] names = {"故事散文", "报纸期刊", "诗词歌赋", "课文教育", "其他"};
         for (int i = 0; i < names.length; i++) {

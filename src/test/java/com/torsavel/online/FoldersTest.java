@@ -14,7 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -76,9 +75,7 @@ public class FoldersTest extends AppTest {
     /** Opens the folder's menu and clicks the item with that name. */
     private void menu(int position, String item) {
         row(tab.recycler, position).findViewById(R.id.iv_more).performClick();
-        PopupWindow pop = shadowOf(app()).getLatestPopupWindow();
-        assertTrue(pop.isShowing());
-        RecyclerView items = pop.getContentView().findViewById(R.id.recycler_corlor);
+        RecyclerView items = popupList();
         String[] names = {"更换封面", "重命名", "删除", "取消"};
         for (int i = 0; i < names.length; i++) {
             View r = row(items, i);
@@ -87,7 +84,7 @@ public class FoldersTest extends AppTest {
                 r.performClick();
             }
         }
-        assertFalse(pop.isShowing());
+        assertFalse(shadowOf(app()).getLatestPopupWindow().isShowing());
     }
 
     @Test

@@ -8,10 +8,7 @@ import android.os.Bundle;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
+import com.blankj.utilcode.util.FileIOUtils;
 
 public class HwTxtPlayActivity extends Activity {
     private static final String EXTRA_PATH = "path";
@@ -37,16 +34,7 @@ public class HwTxtPlayActivity extends Activity {
     }
 
     private static String read(String path) {
-        try (InputStream in = new FileInputStream(path)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                out.write(buf, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            return "文件读取失败";
-        }
+        String text = FileIOUtils.readFile2String(path, "UTF-8");
+        return text == null ? "文件读取失败" : text;
     }
 }

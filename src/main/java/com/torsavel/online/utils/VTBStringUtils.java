@@ -2,7 +2,8 @@ package com.torsavel.online.utils;
 
 import android.content.Context;
 
-import java.io.ByteArrayOutputStream;
+import com.blankj.utilcode.util.ConvertUtils;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -12,13 +13,7 @@ public class VTBStringUtils {
     /** Reads the whole asset as UTF-8; "" when it cannot be read. */
     public static String getJson(String fileName, Context context) {
         try (InputStream in = context.getAssets().open(fileName)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                out.write(buf, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return ConvertUtils.inputStream2String(in, "UTF-8");
         } catch (IOException e) {
             return "";
         }
