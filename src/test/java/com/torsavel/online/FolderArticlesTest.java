@@ -289,6 +289,7 @@ public class FolderArticlesTest extends AppTest {
         }
         pick(4);
         assertEquals(1, grid(a).getAdapter().getItemCount());
+        assertEquals("0篇", count(a));
         assertEquals(0, dao().countByFileId(key));
         assertEquals("甲", dao().findByFileId(String.valueOf(other)).get(0).getName());
     }

@@ -45,7 +45,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.stream.Collectors;
-import java.util.stream.IntStream;
 
 public class HomeTest extends AppTest {
 
@@ -114,6 +113,9 @@ public class HomeTest extends AppTest {
         assertTrue(titles("读后感范文").contains(text(row(b.recycler01, 0), R.id.tv_title)));
         assertEquals(3, count(b.recycler03));
         assertTrue(titles("优美散文摘抄").contains(text(row(b.recycler03, 2), R.id.tv_title)));
+        // the bundled articles' cover is the placeholder in assets
+        idleUntil(() -> ((ImageView) row(b.recycler01, 0).findViewById(R.id.iv_img)).getDrawable() != null
+                && ((ImageView) row(b.recycler03, 2).findViewById(R.id.iv_img)).getDrawable() != null);
         String[] mix = {"短句文案", "心情日记", "优美散文摘抄", "诗歌大全", "读后感范文"};
         assertEquals(10, count(b.recycler04));
         for (int i = 0; i < 10; i++) {
@@ -130,16 +132,12 @@ public class HomeTest extends AppTest {
     @Test
     public void homeButtonsRefreshTheFirstRowAndOpenTheirScreens() throws Exception {
         FraMainOneBinding b = home();
-        String cover = png("cover.png");
         for (int i = 0; i < 10; i++) {
-            stored("新读后感" + i, "读后感范文", cover);
+            stored("新读后感" + i, "读后感范文", null);
         }
         b.tv01.performClick();
         assertEquals(10, count(b.recycler01));
         assertTrue(titles("读后感范文").contains(text(row(b.recycler01, 0), R.id.tv_title)));
-        // at most three of the first five rows are bundled articles without a cover
-        idleUntil(() -> IntStream.range(0, 5).anyMatch(
-                k -> ((ImageView) row(b.recycler01, k).findViewById(R.id.iv_img)).getDrawable() != null));
         b.iv01.performClick();
         assertEquals(CollectActivity.class.getName(), nextStarted().getComponent().getClassName());
         b.vSearch.performClick();
@@ -167,6 +165,7 @@ public class HomeTest extends AppTest {
         assertEquals("诗歌大全", r.tvBack.getText().toString());
         assertEquals(a.getTime(), r.tv01.getText().toString());
         assertEquals(a.getContent(), r.tvCon.getText().toString());
+        idleUntil(() -> r.ivP.getDrawable() != null);
         String reading = r.tv02.getText().toString();
         assertTrue(a.getReading().isEmpty() ? reading.matches("\\d{1,4}") : reading.equals(a.getReading()));
         assertEquals(3, count(r.recycler));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,6 +66,8 @@ public class SearchTest extends AppTest {
     @Test
     public void searchListsTitleOrDescMatchesAndOpensOneButAnEmptyBoxOnlyToasts() throws Exception {
         ActivitySearchBinding b = open();
+        // no keyboard search key: the 搜索 button searches
+        assertEquals(EditorInfo.IME_ACTION_UNSPECIFIED, b.etSearch.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         search(b, "春天");
         List<String> found = texts(b.recycler, R.id.tv_title);
         assertEquals(new HashSet<>(Arrays.asList("春天的诗", "小记")), new HashSet<>(found));

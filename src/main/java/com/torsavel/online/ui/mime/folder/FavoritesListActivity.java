@@ -211,6 +211,7 @@ public class FavoritesListActivity extends BaseActivity<ActivityFavoritesListBin
                                 DatabaseManager.getInstance(mContext).getLocalityArticleDao().update(listAda.get(a));
                                 listAda.remove(a);
                                 adapter.addAllAndClear(listAda);
+                                binding.tvCount.setText(listAda.size() - 1 + "篇");
                             }
                         });
                     } else if ("image".equals(tag)) {
