@@ -130,7 +130,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void homeButtonsRefreshTheFirstRowAndOpenTheirScreens() throws Exception {
+    public void homeButtonsRefreshTheFirstRowAndOpenTheirScreens() {
         FraMainOneBinding b = home();
         for (int i = 0; i < 10; i++) {
             stored("新读后感" + i, "读后感范文", null);
