@@ -19,6 +19,7 @@ import com.torsavel.online.ui.mime.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class StartTest extends AppTest {
@@ -40,8 +41,8 @@ public class StartTest extends AppTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(launcher.isFinishing());
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        ActivityMainBinding b = binding(activity);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
+        ActivityMainBinding b = binding(controller.get());
         b.mainPage.setCurrentItem(2, false);
         idle();
         assertTrue(b.rbThree.isChecked());
@@ -49,6 +50,12 @@ public class StartTest extends AppTest {
         idle();
         assertEquals(3, b.mainPage.getCurrentItem());
         assertFalse(b.rbThree.isChecked());
+
+        // a recreated screen (a rotation) shows its four pages again
+        controller.recreate();
+        idle();
+        assertEquals(4, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && f.getView().getParent() != null).count());
     }
 
     @Test

@@ -60,6 +60,7 @@ public class WordListActivity extends WrapperBaseActivity<ActivityWordListBindin
             @Override
             public void subscribe(ObservableEmitter<List<WordItem>> emitter) throws Exception {
                 List<WordItem> list = new ArrayList<>();
+                Cursor cursor = null;
                 try {
                     // Scan external storage for .txt files
                     Uri fileUri = MediaStore.Files.getContentUri("external");
@@ -68,7 +69,7 @@ public class WordListActivity extends WrapperBaseActivity<ActivityWordListBindin
                     // Only paths ending in ".txt" are returned. SQLite LIKE ignores ASCII case, so
                     // "A.TXT" also matches and falls through to the final else, giving type "TXT".
                     String selection = "(_data LIKE '%.txt')";
-                    Cursor cursor = cr.query(fileUri, null, selection, null, sortOrder);
+                    cursor = cr.query(fileUri, null, selection, null, sortOrder);
                     // Any failure here, such as a null cursor or a missing column, is caught
                     // below, and the rows read so far are still emitted.
                     while (cursor.moveToNext()) {
@@ -110,6 +111,10 @@ public class WordListActivity extends WrapperBaseActivity<ActivityWordListBindin
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
                 emitter.onNext(list);
             }

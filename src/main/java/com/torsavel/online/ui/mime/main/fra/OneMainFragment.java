@@ -38,6 +38,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     private Article03Adapter adapter04;
     private List<ArticleEntity> listAda04;
     private ClassAdapter adapter02;
+    private Disposable disposable;
     private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
@@ -114,7 +116,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
      */
     private void showList() {
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        disposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // Seed the database from the bundled JSON files when it is still empty
@@ -141,28 +143,29 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                     List<ArticleEntity> listType16 = getEn02("yuedu04/duanwen.json", "短文");
                     List<ArticleEntity> listType17 = getEn02("yuedu04/jingdianwenan.json", "经典文案");
                     List<ArticleEntity> listType18 = getEn02("yuedu04/shigedaquan.json", "诗歌大全");
-                    // The inserts start only after all eighteen files have parsed, so a parse
-                    // failure leaves the count at zero and the seed runs again. A failure partway
-                    // through the inserts leaves a non-zero count, and the rest is not inserted
-                    // later.
-                    DatabaseManager.getInstance(mContext).getArticleDao().insert(listType01);
-                    DatabaseManager.getInstance(mContext).getArticleDao().insert(listType02);
-                    DatabaseManager.getInstance(mContext).getArticleDao().insert(listType03);
-                    DatabaseManager.getInstance(mContext).getArticleDao().insert(listType04);
-                    DatabaseManager.getInstance(mContext).getArticleDao().insert(listType05);
-                    DatabaseManager.getInstance(mContext).getArticleDao().insert(listType06);
-                    DatabaseManager.getInstance(mContext).getArticleDao().insert(listType07);
-                    DatabaseManager.getInstance(mContext).getArticleDao().insert(listType08);
-                    DatabaseManager.getInstance(mContext).getArticleDao().insert(listType09);
-                    DatabaseManager.getInstance(mContext).getArticleDao().insert(listType10);
-                    DatabaseManager.getInstance(mContext).getArticleDao().insert(listType11);
-                    DatabaseManager.getInstance(mContext).getArticleDao().insert(listType12);
-                    DatabaseManager.getInstance(mContext).getArticleDao().insert(listType13);
-                    DatabaseManager.getInstance(mContext).getArticleDao().insert(listType14);
-                    DatabaseManager.getInstance(mContext).getArticleDao().insert(listType15);
-                    DatabaseManager.getInstance(mContext).getArticleDao().insert(listType16);
-                    DatabaseManager.getInstance(mContext).getArticleDao().insert(listType17);
-                    DatabaseManager.getInstance(mContext).getArticleDao().insert(listType18);
+                    // The inserts start only after all eighteen files have parsed and run in one
+                    // transaction, so a parse failure, or a failure or kill partway through the
+                    // inserts, leaves the count at zero and the seed runs again.
+                    DatabaseManager.getInstance(mContext).runInTransaction(() -> {
+                        DatabaseManager.getInstance(mContext).getArticleDao().insert(listType01);
+                        DatabaseManager.getInstance(mContext).getArticleDao().insert(listType02);
+                        DatabaseManager.getInstance(mContext).getArticleDao().insert(listType03);
+                        DatabaseManager.getInstance(mContext).getArticleDao().insert(listType04);
+                        DatabaseManager.getInstance(mContext).getArticleDao().insert(listType05);
+                        DatabaseManager.getInstance(mContext).getArticleDao().insert(listType06);
+                        DatabaseManager.getInstance(mContext).getArticleDao().insert(listType07);
+                        DatabaseManager.getInstance(mContext).getArticleDao().insert(listType08);
+                        DatabaseManager.getInstance(mContext).getArticleDao().insert(listType09);
+                        DatabaseManager.getInstance(mContext).getArticleDao().insert(listType10);
+                        DatabaseManager.getInstance(mContext).getArticleDao().insert(listType11);
+                        DatabaseManager.getInstance(mContext).getArticleDao().insert(listType12);
+                        DatabaseManager.getInstance(mContext).getArticleDao().insert(listType13);
+                        DatabaseManager.getInstance(mContext).getArticleDao().insert(listType14);
+                        DatabaseManager.getInstance(mContext).getArticleDao().insert(listType15);
+                        DatabaseManager.getInstance(mContext).getArticleDao().insert(listType16);
+                        DatabaseManager.getInstance(mContext).getArticleDao().insert(listType17);
+                        DatabaseManager.getInstance(mContext).getArticleDao().insert(listType18);
+                    });
                 }
                 // These calls append without clearing, so they rely on the lists being newly
                 // created in initView. Row four mixes up to 2 articles from each of five types, in
@@ -318,5 +321,16 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     public void onResume() {
         super.onResume();
         AdManager.getInstance().showForPage(getActivity(), AdPositions.MAIN_TAB_ONE);
+    }
+
+    /**
+     * A load still running when the view goes is dropped with its dialog; a new view loads again
+     * from initView.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposable.dispose();
+        hideLoadingDialog();
     }
 }
