@@ -24,9 +24,9 @@ public class MainPager2Adapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        // The ids come from getItemId, so a page is present when one of the fragments has that id.
-        for (Fragment fragment : list) {
-            if (fragment.hashCode() == itemId) {
+        // A page is present when getItemId gives that id for one of the positions.
+        for (int position = 0; position < getItemCount(); position++) {
+            if (getItemId(position) == itemId) {
                 return true;
             }
         }
