@@ -90,7 +90,8 @@ public class FoldersTest extends AppTest {
     @Test
     public void tabListsFoldersNewestFirstWithCountsAndReloadsOnResume() {
         openTab();
-        assertEquals(View.VISIBLE, tab.tvWarn.getVisibility());
+        // with no folders openTab's wait holds at once, so wait for the load to show the warning
+        idleUntil(() -> tab.tvWarn.getVisibility() == View.VISIBLE);
         long old = folder("旧", 1000);
         folder("新", 2000);
         article(old);
