@@ -16,14 +16,14 @@ import com.torsavel.online.entitys.ReadingClockInEntity;
 @Database(entities = {ArticleEntity.class, HistoryEntity.class, CollectEntity.class, LocalityArticleEntity.class, LocalityArticleFileEntity.class, ReadingClockInEntity.class}, version = 1, exportSchema = false)
 
 public abstract class DatabaseManager extends RoomDatabase {
-    public static String DB_NAME02 = "yingshi.db";
+    public static String DB_NAME = "yingshi.db";
     private static DatabaseManager create(final Context context) {
 
         // allowMainThreadQueries lets DAO calls run on the UI thread without Room throwing.
         return Room.databaseBuilder(
                 context,
                 DatabaseManager.class,
-                context.getDatabasePath(DB_NAME02).getAbsolutePath()).allowMainThreadQueries().build();
+                context.getDatabasePath(DB_NAME).getAbsolutePath()).allowMainThreadQueries().build();
     }
     //实例化
     public abstract ArticleDao getArticleDao();
@@ -43,7 +43,7 @@ public abstract class DatabaseManager extends RoomDatabase {
     private static volatile DatabaseManager instance;
 
     // Double-checked locking with the volatile field builds the database once. Only the first
-    // caller's context and DB_NAME02 value are used; later changes to either have no effect.
+    // caller's context and DB_NAME value are used; later changes to either have no effect.
     public static DatabaseManager getInstance(final Context context) {
         if (instance == null) {
             synchronized (DatabaseManager.class) {

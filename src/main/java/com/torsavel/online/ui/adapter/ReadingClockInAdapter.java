@@ -38,8 +38,8 @@ public class ReadingClockInAdapter extends BaseRecylerAdapter<ReadingClockInEnti
         } else {
             // Only the previous row is compared. Entries of one day must be adjacent, or the
             // header repeats; for example, days A, B, A show the header three times.
-            String temp = VTBTimeUtils.formatDateTime(mDatas.get(position - 1).getCreateTime(), "yyyy/MM/dd");
-            if (temp.equals(date)) {
+            String previousDate = VTBTimeUtils.formatDateTime(mDatas.get(position - 1).getCreateTime(), "yyyy/MM/dd");
+            if (previousDate.equals(date)) {
                 // Visibility is set in every branch because a recycled holder may still show an
                 // older header.
                 holder.getView(R.id.con_01).setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import com.torsavel.online.ui.adapter.ClassAdapter;
 
 public class ClassMoreActivity extends WrapperBaseActivity<ActivityClassMoreBinding, BasePresenter> {
 
-    private ClassAdapter adapter02;
+    private ClassAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,8 +27,8 @@ public class ClassMoreActivity extends WrapperBaseActivity<ActivityClassMoreBind
 
     @Override
     public void bindEvent() {
-        // adapter02 is created in initView, so this needs initView to have run first.
-        adapter02.setOnItemClickLitener(new BaseRecylerAdapter.ItemClickListener<String>() {
+        // The adapter is created in initView, so this needs initView to have run first.
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.ItemClickListener<String>() {
             @Override
             public void onItemClick(View view, int position, String data) {
                 // The clicked category string becomes ClassDetailsActivity's "key" extra, which
@@ -49,8 +49,8 @@ public class ClassMoreActivity extends WrapperBaseActivity<ActivityClassMoreBind
         binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.addItemDecoration(new ItemDecorationPading(12));
 
-        adapter02 = new ClassAdapter(mContext, ContentDataHolder.getCategories(), R.layout.item_class_02);
-        binding.recycler.setAdapter(adapter02);
+        adapter = new ClassAdapter(mContext, ContentDataHolder.getCategories(), R.layout.item_class_02);
+        binding.recycler.setAdapter(adapter);
 
     }
 

@@ -48,9 +48,9 @@ public class AddClockInActivity extends BaseActivity<ActivityAddClockInBinding, 
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 if (result.getData() != null) {
-                    String fileName = result.getData().getStringExtra("status");
-                    if (!StringUtils.isEmpty(fileName))
-                        binding.tvPath.setText(fileName);
+                    String status = result.getData().getStringExtra("status");
+                    if (!StringUtils.isEmpty(status))
+                        binding.tvPath.setText(status);
                 }
             }
         }

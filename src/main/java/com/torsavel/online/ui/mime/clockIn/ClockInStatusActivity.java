@@ -59,11 +59,11 @@ public class ClockInStatusActivity extends BaseActivity<ActivityClockInStatusBin
             case R.id.tv_15:
             case R.id.tv_16:
                 TextView textView = (TextView) view;
-                String fileName = textView.getText().toString();
+                String status = textView.getText().toString();
                 Intent intent = new Intent();
                 // The key "status" must match the one AddClockInActivity reads. tv_back finishes
                 // without setResult, so the caller gets RESULT_CANCELED and keeps its status.
-                intent.putExtra("status", fileName);
+                intent.putExtra("status", status);
                 setResult(Activity.RESULT_OK, intent);
                 finish();
                 break;

@@ -122,9 +122,9 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding, BasePr
                 public void confirm() {
                     // This looks up the collect row by the tapped item's article id. If the row is
                     // already gone nothing is deleted, but the list reloads either way.
-                    CollectEntity colletEntity = DatabaseManager.getInstance(mContext).getCollectDao().findByArticleId(listAda.get(position).get_id());
-                    if (colletEntity != null)
-                        DatabaseManager.getInstance(mContext).getCollectDao().delete(colletEntity);
+                    CollectEntity collectEntity = DatabaseManager.getInstance(mContext).getCollectDao().findByArticleId(listAda.get(position).get_id());
+                    if (collectEntity != null)
+                        DatabaseManager.getInstance(mContext).getCollectDao().delete(collectEntity);
                     showList();
                 }
 

@@ -193,7 +193,7 @@ public class FavoritesListActivity extends BaseActivity<ActivityFavoritesListBin
     }
 
     @Override
-    public void baseOnClick(View view, int a, Object object) {
+    public void baseOnClick(View view, int position, Object object) {
         if (R.id.iv_more == view.getId()) {
             pop.showSelection(view, listSe, null, new ItemSelectCallback() {
                 @Override
@@ -204,12 +204,12 @@ public class FavoritesListActivity extends BaseActivity<ActivityFavoritesListBin
                         pop.showSelection(view, listSeClass, null, new ItemSelectCallback() {
                             @Override
                             public void baseOnClick(View view, int pos, Object object) {
-                                String c = ((SelectableItem) object).getKey();
+                                String fileId = ((SelectableItem) object).getKey();
                                 // Moves the article to the chosen category and then drops it from
                                 // this list, since it no longer belongs here.
-                                listAda.get(a).setLocalityArticleFile_id(c);
-                                DatabaseManager.getInstance(mContext).getLocalityArticleDao().update(listAda.get(a));
-                                listAda.remove(a);
+                                listAda.get(position).setLocalityArticleFile_id(fileId);
+                                DatabaseManager.getInstance(mContext).getLocalityArticleDao().update(listAda.get(position));
+                                listAda.remove(position);
                                 adapter.addAllAndClear(listAda);
                                 binding.tvCount.setText(listAda.size() - 1 + "篇");
                             }
@@ -223,10 +223,10 @@ public class FavoritesListActivity extends BaseActivity<ActivityFavoritesListBin
                                     // selection leaves the cover unchanged.
                                     EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance()).setCount(1).start(new SelectCallback() {
                                         @Override
-                                        public void onResult(ArrayList<Photo> arrayList, boolean b) {
-                                            if (arrayList != null && arrayList.size() > 0) {
-                                                listAda.get(a).setImagePath(arrayList.get(0).path);
-                                                DatabaseManager.getInstance(mContext).getLocalityArticleDao().update(listAda.get(a));
+                                        public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
+                                            if (photos != null && photos.size() > 0) {
+                                                listAda.get(position).setImagePath(photos.get(0).path);
+                                                DatabaseManager.getInstance(mContext).getLocalityArticleDao().update(listAda.get(position));
                                                 adapter.notifyDataSetChanged();
                                             }
                                         }
@@ -241,12 +241,12 @@ public class FavoritesListActivity extends BaseActivity<ActivityFavoritesListBin
 
                     } else if ("name".equals(tag)) {
                         // One dialog is built in initView and reused; its confirm listener is
-                        // replaced here on each open, so it always renames the item at a.
-                        nameBuilder.setExistingNameAndType(listAda.get(a).getName(), "article").setOnConfirmListener(new ItemSelectCallback() {
+                        // replaced here on each open, so it always renames the item at position.
+                        nameBuilder.setExistingNameAndType(listAda.get(position).getName(), "article").setOnConfirmListener(new ItemSelectCallback() {
                             @Override
                             public void baseOnClick(View view, int pos, Object object) {
-                                listAda.get(a).setName(object.toString());
-                                DatabaseManager.getInstance(mContext).getLocalityArticleDao().update(listAda.get(a));
+                                listAda.get(position).setName(object.toString());
+                                DatabaseManager.getInstance(mContext).getLocalityArticleDao().update(listAda.get(position));
                                 adapter.notifyDataSetChanged();
                             }
                         });
@@ -257,9 +257,9 @@ public class FavoritesListActivity extends BaseActivity<ActivityFavoritesListBin
                             public void confirm() {
                                 // The row is deleted before the list entry is removed, so the
                                 // index still points at the right item.
-                                DatabaseManager.getInstance(mContext).getLocalityArticleDao().delete(listAda.get(a));
+                                DatabaseManager.getInstance(mContext).getLocalityArticleDao().delete(listAda.get(position));
                                 ToastUtils.showShort("删除成功");
-                                listAda.remove(a);
+                                listAda.remove(position);
                                 adapter.addAllAndClear(listAda);
                                 // Recounts without the placeholder, as in showList.
                                 binding.tvCount.setText(listAda.size() - 1 + "篇");

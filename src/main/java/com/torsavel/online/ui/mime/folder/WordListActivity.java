@@ -120,11 +120,11 @@ public class WordListActivity extends WrapperBaseActivity<ActivityWordListBindin
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<WordItem>>() {
             @Override
-            public void accept(List<WordItem> list1) throws Exception {
+            public void accept(List<WordItem> found) throws Exception {
                 hideLoadingDialog();
                 // This appends to the field list; that is correct only because showList runs just
                 // once, from initView.
-                list.addAll(list1);
+                list.addAll(found);
                 adapter.addAllAndClear(list);
                 // The empty-state warning is shown only when no document was found.
                 if(list.size()>0){

@@ -33,15 +33,15 @@ public class ArticleReadingActivity extends BaseActivity<ActivityArticleReadingB
     /**
      * The article travels as a Serializable extra under "article", the key initView reads back.
      */
-    public static void start(Context mContext, ArticleEntity item) {
-        Intent intent = new Intent(mContext, ArticleReadingActivity.class);
+    public static void start(Context context, ArticleEntity item) {
+        Intent intent = new Intent(context, ArticleReadingActivity.class);
         intent.putExtra("article", item);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     private ArticleEntity article;
-    private List<ArticleEntity> listAda04;
-    private Article04Adapter adapter04;
+    private List<ArticleEntity> listAda;
+    private Article04Adapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,14 +78,14 @@ public class ArticleReadingActivity extends BaseActivity<ActivityArticleReadingB
         }
 
         // Related articles are those sharing the current article's type.
-        listAda04 = DatabaseManager.getInstance(mContext).getArticleDao().getByType(article.getVtbType(), 3L);
+        listAda = DatabaseManager.getInstance(mContext).getArticleDao().getByType(article.getVtbType(), 3L);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.addItemDecoration(new ItemDecorationPading(8));
-        adapter04 = new Article04Adapter(mContext, listAda04, R.layout.item_article_04);
-        binding.recycler.setAdapter(adapter04);
+        adapter = new Article04Adapter(mContext, listAda, R.layout.item_article_04);
+        binding.recycler.setAdapter(adapter);
 
         // The icon reflects whether a collect row exists for this article id.
         if (null != DatabaseManager.getInstance(mContext).getCollectDao().findByArticleId(article.get_id())) {

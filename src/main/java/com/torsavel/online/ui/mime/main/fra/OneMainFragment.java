@@ -75,8 +75,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
      */
     private List<ArticleEntity> getEn(String file, String value_type) {
         Gson gson = new Gson();
-        String en_name = VTBStringUtils.getJson(file, mContext);
-        List<ArticleEntity> listOut = gson.fromJson(en_name, new TypeToken<List<ArticleEntity>>() {
+        String json = VTBStringUtils.getJson(file, mContext);
+        List<ArticleEntity> listOut = gson.fromJson(json, new TypeToken<List<ArticleEntity>>() {
         }.getType());
         for (int i = 0; i < listOut.size(); i++) {
             listOut.get(i).setVtbType(value_type);
@@ -91,9 +91,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
      */
     private List<ArticleEntity> getEn02(String file, String value_type) {
         Gson gson = new Gson();
-        String en_name = VTBStringUtils.getJson(file, mContext);
+        String json = VTBStringUtils.getJson(file, mContext);
         List<ArticleEntity> listOut = new ArrayList<>();
-        Map<String, List<ArticleEntity>> maps = gson.fromJson(en_name, new TypeToken<Map<String, List<ArticleEntity>>>() {
+        Map<String, List<ArticleEntity>> maps = gson.fromJson(json, new TypeToken<Map<String, List<ArticleEntity>>>() {
         }.getType());
         for (Map.Entry<String, List<ArticleEntity>> entry : maps.entrySet()) {
             for (int i = 0; i < entry.getValue().size(); i++) {
@@ -106,8 +106,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     }
 
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment01 = new OneMainFragment();
-        return fragment01;
+        return new OneMainFragment();
     }
 
     /**

@@ -37,8 +37,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     private List<ReadingClockInEntity> listAda;
 
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment01 = new ThreeMainFragment();
-        return fragment01;
+        return new ThreeMainFragment();
     }
 
     /**

@@ -49,8 +49,7 @@ import java.util.List;
  */
 public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresenter> implements ItemSelectCallback {
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     private SingleSelectPopup pop;
@@ -187,7 +186,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             public void onItemClick(View view, int position, Object entity) {
                 // The folder id goes in the same "key" extra that the fixed categories fill with
                 // their type_favorites strings. FavoritesListActivity receives one or the other.
-                startA(String.valueOf(listAda.get(position).get_id()), listAda.get(position).getName());
+                startFavoritesList(String.valueOf(listAda.get(position).get_id()), listAda.get(position).getName());
             }
         });
     }
@@ -196,16 +195,16 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.tv_01:
-                startA("type_favorites_01", "故事散文");
+                startFavoritesList("type_favorites_01", "故事散文");
                 break;
             case R.id.tv_02:
-                startA("type_favorites_02", "报纸期刊");
+                startFavoritesList("type_favorites_02", "报纸期刊");
                 break;
             case R.id.tv_03:
-                startA("type_favorites_03", "诗词歌赋");
+                startFavoritesList("type_favorites_03", "诗词歌赋");
                 break;
             case R.id.tv_04:
-                startA("type_favorites_04", "课文教育");
+                startFavoritesList("type_favorites_04", "课文教育");
                 break;
             case R.id.tv_05:
                 // Adding a folder opens a separate screen. The new folder shows up when onResume
@@ -216,9 +215,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
 
     }
 
-    private void startA(String type_favorites_01, String name) {
+    private void startFavoritesList(String key, String name) {
         Bundle bundle = new Bundle();
-        bundle.putString("key", type_favorites_01);
+        bundle.putString("key", key);
         bundle.putString("name", name);
         skipAct(FavoritesListActivity.class, bundle);
     }
