@@ -13,6 +13,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.lhzlhz.ksyd.R;
 import com.brarefen.common.base.BaseActivity;
@@ -123,13 +126,13 @@ public class AddClockInActivity extends BaseActivity<ActivityAddClockInBinding, 
                         if (hasPermission) {
                             // setCount(1) limits the pick to one photo, so only index 0 is read. A
                             // null or empty result leaves the current cover in place.
-                            com.huantansheng.easyphotos.EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance()).setCount(1)
-                                    .start(new com.huantansheng.easyphotos.callback.SelectCallback() {
+                            EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance()).setCount(1)
+                                    .start(new SelectCallback() {
                                         @Override
                                         public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                                             if (resultPhotos != null && resultPhotos.size() > 0) {
                                                 imagePath = resultPhotos.get(0).path;
-                                                com.bumptech.glide.Glide.with(mContext)
+                                                Glide.with(mContext)
                                                         .load(imagePath)
                                                         .into(binding.ivHead);
                                             }

@@ -8,6 +8,9 @@ import android.view.View;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.lhzlhz.ksyd.R;
 import com.brarefen.common.base.BaseActivity;
@@ -88,13 +91,13 @@ public class AddClassActivity extends BaseActivity<ActivityAddClassBinding, Base
                     @Override
                     public void onResult(boolean hasPermission) {
                         if (hasPermission) {
-                            com.huantansheng.easyphotos.EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance()).setCount(1)
-                                    .start(new com.huantansheng.easyphotos.callback.SelectCallback() {
+                            EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance()).setCount(1)
+                                    .start(new SelectCallback() {
                                         @Override
                                         public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                                             if (resultPhotos != null && resultPhotos.size() > 0) {
                                                 imagePath = resultPhotos.get(0).path;
-                                                com.bumptech.glide.Glide.with(mContext)
+                                                Glide.with(mContext)
                                                         .load(imagePath)
                                                         .into(binding.ivHead);
                                             }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lhzlhz.ksyd.R;
+import com.brarefen.basecore.CoreManager;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.VTBApplication;
 import com.brarefen.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -93,7 +94,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
 
     private void start() {
 
-        com.brarefen.basecore.CoreManager.getInstance().showSplash(this, binding.container, new com.brarefen.basecore.CoreManager.SplashCallback() {
+        CoreManager.getInstance().showSplash(this, binding.container, new CoreManager.SplashCallback() {
             @Override
             public void onFinish() {
                 Intent intent=new Intent(mContext, MainActivity.class);
@@ -123,7 +124,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     public void toMain() {
         // The splash runs only in the init completion callback, so it never starts before
         // CoreManager init finishes.
-        com.brarefen.basecore.CoreManager.getInstance().init(this, App.channel, new com.brarefen.basecore.CoreManager.InitCallback() {
+        CoreManager.getInstance().init(this, App.channel, new CoreManager.InitCallback() {
             @Override
             public void onComplete() {
                 start();

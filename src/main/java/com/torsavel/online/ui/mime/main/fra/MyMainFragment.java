@@ -35,7 +35,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                com.brarefen.basecore.CoreManager.getInstance().setPersonalized(getActivity(), isChecked);
+                CoreManager.getInstance().setPersonalized(getActivity(), isChecked);
             }
         });
         binding.llYinsiSetting.setVisibility(View.GONE);
