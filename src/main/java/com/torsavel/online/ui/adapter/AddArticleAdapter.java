@@ -3,7 +3,6 @@ package com.torsavel.online.ui.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -41,7 +40,6 @@ public class AddArticleAdapter extends BaseRecylerAdapter<LocalityArticleEntity>
             holder.getView(R.id.con_02).setVisibility(View.GONE);
             int radius = 20;
             RoundedCorners transformation = new RoundedCorners(radius);
-            RequestOptions options01 = new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error).priority(Priority.HIGH);
             RequestOptions options = RequestOptions.bitmapTransform(transformation).diskCacheStrategy(DiskCacheStrategy.ALL);
             holder.setImageByUrlHasTag(context, R.id.iv_bg,mDatas.get(position).getImagePath(),options);
             holder.setText(R.id.tv_name,mDatas.get(position).getName());

@@ -3,7 +3,6 @@ package com.torsavel.online.ui.adapter;
 import android.content.Context;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -27,7 +26,6 @@ public class Article01Adapter extends BaseRecylerAdapter<ArticleEntity> {
     public void convert(MyRecylerViewHolder holder, int position) {
         int radius = 20;
         RoundedCorners transformation = new RoundedCorners(radius);
-        RequestOptions options01 = new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error).priority(Priority.HIGH);
         RequestOptions options = RequestOptions.bitmapTransform(transformation).diskCacheStrategy(DiskCacheStrategy.ALL);
         // The picture is used when present. If it is null or empty, the banner is used instead;
         // when both are empty, the banner's empty value is passed on.
