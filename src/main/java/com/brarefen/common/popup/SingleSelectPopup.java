@@ -1,6 +1,7 @@
 package com.brarefen.common.popup;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -108,7 +109,7 @@ public class SingleSelectPopup extends PopupWindow {
         adapter.addAllAndClear(lists);
         adapter.setSelected(selectableItem);
         adapter.notifyDataSetChanged();
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // 设置弹出窗体的背景
         this.setBackgroundDrawable(dw);
         // Dims the whole activity to half opacity while the popup shows. The dismiss listener

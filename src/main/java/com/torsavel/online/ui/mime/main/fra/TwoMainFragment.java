@@ -1,5 +1,6 @@
 package com.torsavel.online.ui.mime.main.fra;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
 
@@ -130,7 +131,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                                             });
                                 }
                             }
-                        }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                        }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                     } else if ("name".equals(type)) {
                         nameBuilder.setExistingNameAndType(listAda.get(position).getName(), "file")
                                 .setOnConfirmListener(new ItemSelectCallback() {
